@@ -1,0 +1,5 @@
+package com.zalvoro.zalvoro;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
