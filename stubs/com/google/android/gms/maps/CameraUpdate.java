@@ -1,0 +1,16 @@
+// Stand-in for Google Play services' CameraUpdate, which no registry serves: a target and zoom
+// that GoogleMap.animateCamera applies at once.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdate {
+
+    final LatLng target;
+    final float zoom;
+
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
