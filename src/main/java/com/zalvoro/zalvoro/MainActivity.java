@@ -446,6 +446,8 @@ public class MainActivity extends FragmentActivity implements ListBuddiesLayout.
 			Log.d("tag", "servers");
 			ft.detach(service);
 			ft.remove(service);
+			// removed in ft, so "services" adds a new one with service_attach, not this active one
+			service = null;
 		}
 		
 
@@ -569,15 +571,13 @@ public class MainActivity extends FragmentActivity implements ListBuddiesLayout.
 				    //pass argument id to the fragment
 				    fragment.setArguments(args);
 				 
-				    // display stuff 
-				    getSupportFragmentManager().beginTransaction()
-				      .add(R.id.tabcontent, fragment, "service")
-				      .commit();
+				    // added in ft, after the detaches, so its views are looked up without the old screen's
+				    ft.add(R.id.tabcontent, fragment, "service");
 			} else {
 				
 				 
-				    // Replaces the arguments of the existing fragment so the re-attached screen
-				    // sees the newly chosen service.
+				    // Not reached: a service screen found above is removed in ft and service is set
+				    // to null.
 				    service.setArguments(args);
 				
 				
