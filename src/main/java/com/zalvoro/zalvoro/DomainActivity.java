@@ -63,7 +63,7 @@ public class DomainActivity extends Fragment {
 	 RelativeLayout.LayoutParams mainParams, domainParams,regParams,buttonParams;
 	 LinearLayout buttonLayout ;
 	 private DisplayMetrics metrics ;
-	 private boolean isExpanded = false;
+	 private boolean isExpanded = true;
 	 Spinner spinner;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -106,8 +106,7 @@ public class DomainActivity extends Fragment {
 
 			@Override
 			public void onClick(View v) {
-				// isExpanded starts false while the panel already sits at 70%, so the first tap
-				// leaves it at 70% and only the second tap lifts it to 35%.
+				// isExpanded starts true while the panel sits at 70%, so the first tap lifts it to 35%.
 				if (isExpanded == true) {
 					isExpanded = false;
 

@@ -1,0 +1,129 @@
+package com.zalvoro.zalvoro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DomainTest {
+	private static final String CART = "https://www.shop.example/clientarea/cart.php?";
+	private MainActivity activity;
+
+	@Before
+	public void setUp() throws Exception {
+		activity = Launch.start();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		StudioServer.stop();
+	}
+
+	private void fromMenu() {
+		Launch.tap(activity, R.id.menuViewButton);
+		Launch.tapRow((ListView) activity.findViewById(R.id.list_view), 1);
+	}
+
+	private void fromHome() {
+		Launch.tapRow((ListView) ((ViewGroup) activity.findViewById(R.id.listbuddies)).getChildAt(0), 0);
+	}
+
+	/** Checks name with the extension at ext; returns the answer's dialog message or toast. */
+	private String check(String name, int ext) throws Exception {
+		((EditText) activity.findViewById(R.id.editText1)).setText(name);
+		((Spinner) activity.findViewById(R.id.spinner1)).setSelection(ext);
+		ShadowToast.reset();
+		Launch.tap(activity, R.id.check_availability_btn);
+		Launch.waitFor(() -> answer() != null);
+		return answer();
+	}
+
+	private static String answer() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (dialog == null || dialog instanceof ProgressDialog) {
+			return ShadowToast.getTextOfLatestToast();
+		}
+		return shadowOf(dialog).getMessage().toString();
+	}
+
+	@Test
+	public void checkTellsRegisteredFromFreeNames() throws Exception {
+		StudioServer.start();
+		fromMenu();
+		assertEquals("Sorry your domain name is not available!", check("shop", 0));
+		assertEquals("Congratulation!! Your domain name is available!", check("shop", 1));
+	}
+
+	@Test
+	public void checkToastsOnEmptyNameAndWithServerDown() throws Exception {
+		fromHome();
+		assertEquals("Domain Name can not be empty", check("", 0));
+		assertEquals("Check Your Internet Connection", check("shop", 0));
+		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	public void pricingPanelTapsMoveItBetween70And35Percent() {
+		fromMenu();
+		View panel = activity.findViewById(R.id.domainPricing);
+		DisplayMetrics metrics = new DisplayMetrics();
+		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		int[] expected = {(int) (metrics.heightPixels * .70), (int) (metrics.heightPixels * .35)};
+		for (int tap = 0; tap < 3; tap++) {
+			assertEquals(expected[tap % 2], ((RelativeLayout.LayoutParams) panel.getLayoutParams()).topMargin);
+			Launch.tap(activity, R.id.domainPricing);
+		}
+	}
+
+	@Test
+	public void transferAndOrderHostingOpenTheirPagesAndCloseHides() {
+		fromHome();
+		View web = activity.findViewById(R.id.web);
+		assertFalse(web.isShown());
+		Launch.tap(activity, R.id.transfer_btn);
+		assertTrue(web.isShown());
+		assertEquals("DomainTransfer", ((TextView) activity.findViewById(R.id.web_head)).getText().toString());
+		assertEquals(CART + "a=add&domain=transfer&sld=yourdomain&tld=.com",
+				shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+		Launch.tap(activity, R.id.close);
+		assertFalse(web.isShown());
+		Launch.tap(activity, R.id.order_hosting_btn);
+		assertTrue(web.isShown());
+		assertEquals("Order Hosting", ((TextView) activity.findViewById(R.id.web_head)).getText().toString());
+		assertEquals(CART + "sld=yourdomain&tld=.com",
+				shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+		Launch.tap(activity, R.id.close);
+		assertFalse(web.isShown());
+	}
+
+	@Test
+	public void ordernowViewsTheTransferCart() {
+		fromMenu();
+		((DomainActivity) activity.getSupportFragmentManager().findFragmentByTag("domain")).ordernow();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals(CART + "a=add&domain=transfer&sld=yourdomain&tld=.com", intent.getDataString());
+	}
+}
