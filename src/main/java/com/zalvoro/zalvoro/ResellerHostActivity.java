@@ -291,8 +291,7 @@ public class ResellerHostActivity extends Fragment {
                     }
                 });
 
-                // This handler is attached through R.id.button3.
-                btn33 = (Button) getActivity().findViewById(R.id.button3);
+                btn33 = (Button) getActivity().findViewById(R.id.button33);
 
                 btn33.setOnClickListener(new View.OnClickListener() {
                     @Override
