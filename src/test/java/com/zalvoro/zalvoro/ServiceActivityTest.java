@@ -113,7 +113,14 @@ public class ServiceActivityTest {
 	}
 
 	@Test
-	public void servicesReachedFromFreeQuoteUseTheirOwnForm() {
+	public void servicesReachedFromBlogAndFreeQuoteUseTheirOwnViews() {
+		menu(7);
+		menu(5);
+		SlidingDrawer drawer = (SlidingDrawer) activity.findViewById(R.id.slidingDrawer1);
+		drawer.open();
+		Launch.tapRow((ListView) activity.findViewById(R.id.list_view_service), 0);
+		assertEquals("Web Development", text(R.id.head));
+		assertFalse(drawer.isOpened());
 		menu(9);
 		menu(5);
 		Launch.tap(activity, R.id.free_quote);
