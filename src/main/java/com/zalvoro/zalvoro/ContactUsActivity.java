@@ -200,6 +200,7 @@ public class ContactUsActivity extends Fragment {
 	public void onResume() {
 
 		super.onResume();
+		setUpMapIfNeeded();
 	}
 
 	@Override
@@ -257,6 +258,7 @@ public class ContactUsActivity extends Fragment {
 		Fragment f = (Fragment) getFragmentManager().findFragmentById(R.id.map);
 		if (f != null)
 			getFragmentManager().beginTransaction().remove(f).commit();
+		map = null;
 		super.onDestroyView();
 	}
 }
