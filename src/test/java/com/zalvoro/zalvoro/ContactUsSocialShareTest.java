@@ -1,0 +1,118 @@
+package com.zalvoro.zalvoro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = { ContactUsSocialShareTest.RealTabHost.class, ContactUsSocialShareTest.RealTabSpec.class })
+public class ContactUsSocialShareTest {
+	/** Robolectric's ShadowTabHost neither selects the first tab nor puts indicators in the TabWidget: run Android's own. */
+	@Implements(TabHost.class)
+	public static class RealTabHost extends ShadowViewGroup {
+	}
+
+	@Implements(TabHost.TabSpec.class)
+	public static class RealTabSpec {
+	}
+
+	private static final String MARKER = "Sample Studio at 1.2810476, 103.8208239 (info window shown)\n"
+			+ "Camera: 1.2810476, 103.8208239, zoom 15.0\n";
+	private MainActivity activity;
+
+	@Before
+	public void setUp() throws Exception {
+		activity = Launch.start();
+	}
+
+	private void chooseInDropdown(int position) {
+		Launch.tap(activity, R.id.menu_spinner);
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		Launch.tapRow((ListView) popup.getContentView(), position);
+	}
+
+	private String pageUrl() {
+		return shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
+	}
+
+	/** The view on top in realtabcontent. */
+	private View top() {
+		ViewGroup content = (ViewGroup) activity.findViewById(R.id.realtabcontent);
+		return content.getChildAt(content.getChildCount() - 1);
+	}
+
+	/** Clicks the tab's indicator, as the user does. */
+	private View tab(int index) {
+		((TabWidget) activity.findViewById(android.R.id.tabs)).getChildTabViewAt(index).performClick();
+		Launch.idle();
+		return top();
+	}
+
+	private View view(String tag) {
+		return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+	}
+
+	private String map() {
+		return Launch.texts(activity.getSupportFragmentManager().findFragmentById(R.id.map).getView());
+	}
+
+	@Test
+	public void contactUsTabsShowAddressMapWebsiteInTurnAndTheMarkerAfterComingBack() {
+		chooseInDropdown(3);
+		String address = "Sample Studio\nSingapore\nadmin@shop.example\nhttp://www.sample-studio.example/\n";
+		assertEquals(address, Launch.texts(top()));
+		for (int round = 0; round < 2; round++) {
+			assertSame(tab(1), view("map"));
+			assertEquals(MARKER, map());
+			assertSame(tab(2), view("website"));
+			assertEquals("http://www.sample-studio.example/", pageUrl());
+			assertEquals(address, Launch.texts(tab(0)));
+		}
+		activity.onBackPressed();
+		Launch.idle();
+		chooseInDropdown(3);
+		assertEquals(address, Launch.texts(top()));
+		assertSame(tab(1), view("map"));
+		assertEquals(MARKER, map());
+	}
+
+	@Test
+	public void socialShareIconsOpenTheirPagesInThePanelAndCloseHidesIt() {
+		chooseInDropdown(4);
+		View web = activity.findViewById(R.id.web);
+		assertFalse(web.isShown());
+		int[] icons = { R.id.fb_btn, R.id.pintrest_btn, R.id.twitter_btn, R.id.gplus_btn };
+		String[] pages = { "https://www.facebook.com/ExampleHostingCo",
+				"http://www.pinterest.com/examplehostingco/ ", "https://twitter.com/ExampleHostingCo ",
+				"https://plus.google.com/100000000000000000000/" };
+		for (int i = 0; i < icons.length; i++) {
+			assertNotNull(((ImageView) activity.findViewById(icons[i])).getDrawable());
+			Launch.tap(activity, icons[i]);
+			assertTrue(web.isShown());
+			assertEquals(pages[i], pageUrl());
+			Launch.tap(activity, R.id.close);
+			assertFalse(web.isShown());
+		}
+	}
+}
