@@ -12,8 +12,8 @@ Data directory (default: this script's folder) holds:
   blog/*.txt   one post a file, sorted by file name: line 1 title, line 2 description, rest HTML body
   offers/*.txt line 1 title, line 2 description (may be empty)
 Run (port 80 needs root):  python3 stubs/studio_server.py [DATA_DIR] [PORT]
-Point the app's host names (lookup.example, www.sample-studio.example, www.offers-site.example)
-at this machine, e.g. in /etc/hosts.
+The app reaches it by its host names (lookup.example, www.sample-studio.example,
+www.offers-site.example) through stubs/hosts (-Djdk.net.hosts.file=stubs/hosts).
 """
 import sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer

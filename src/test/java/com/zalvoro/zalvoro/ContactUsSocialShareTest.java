@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TabHost;
 import android.widget.TabWidget;
 
 import org.junit.Before;
@@ -21,22 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowViewGroup;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = { ContactUsSocialShareTest.RealTabHost.class, ContactUsSocialShareTest.RealTabSpec.class })
 public class ContactUsSocialShareTest {
-	/** Robolectric's ShadowTabHost neither selects the first tab nor puts indicators in the TabWidget: run Android's own. */
-	@Implements(TabHost.class)
-	public static class RealTabHost extends ShadowViewGroup {
-	}
-
-	@Implements(TabHost.TabSpec.class)
-	public static class RealTabSpec {
-	}
-
 	private static final String MARKER = "Sample Studio at 1.2810476, 103.8208239 (info window shown)\n"
 			+ "Camera: 1.2810476, 103.8208239, zoom 15.0\n";
 	private MainActivity activity;
