@@ -5,21 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TabWidget;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsSocialShareTest {
@@ -32,15 +27,7 @@ public class ContactUsSocialShareTest {
 		activity = Launch.start();
 	}
 
-	private void chooseInDropdown(int position) {
-		Launch.tap(activity, R.id.menu_spinner);
-		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		Launch.tapRow((ListView) popup.getContentView(), position);
-	}
 
-	private String pageUrl() {
-		return shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
-	}
 
 	/** The view on top in realtabcontent. */
 	private View top() {
@@ -65,19 +52,19 @@ public class ContactUsSocialShareTest {
 
 	@Test
 	public void contactUsTabsShowAddressMapWebsiteInTurnAndTheMarkerAfterComingBack() {
-		chooseInDropdown(3);
+		Launch.dropdown(activity, 3);
 		String address = "Sample Studio\nSingapore\nadmin@shop.example\nhttp://www.sample-studio.example/\n";
 		assertEquals(address, Launch.texts(top()));
 		for (int round = 0; round < 2; round++) {
 			assertSame(tab(1), view("map"));
 			assertEquals(MARKER, map());
 			assertSame(tab(2), view("website"));
-			assertEquals("http://www.sample-studio.example/", pageUrl());
+			assertEquals("http://www.sample-studio.example/", Launch.pageUrl(activity));
 			assertEquals(address, Launch.texts(tab(0)));
 		}
 		activity.onBackPressed();
 		Launch.idle();
-		chooseInDropdown(3);
+		Launch.dropdown(activity, 3);
 		assertEquals(address, Launch.texts(top()));
 		assertSame(tab(1), view("map"));
 		assertEquals(MARKER, map());
@@ -85,7 +72,7 @@ public class ContactUsSocialShareTest {
 
 	@Test
 	public void socialShareIconsOpenTheirPagesInThePanelAndCloseHidesIt() {
-		chooseInDropdown(4);
+		Launch.dropdown(activity, 4);
 		View web = activity.findViewById(R.id.web);
 		assertFalse(web.isShown());
 		int[] icons = { R.id.fb_btn, R.id.pintrest_btn, R.id.twitter_btn, R.id.gplus_btn };
@@ -96,7 +83,7 @@ public class ContactUsSocialShareTest {
 			assertNotNull(((ImageView) activity.findViewById(icons[i])).getDrawable());
 			Launch.tap(activity, icons[i]);
 			assertTrue(web.isShown());
-			assertEquals(pages[i], pageUrl());
+			assertEquals(pages[i], Launch.pageUrl(activity));
 			Launch.tap(activity, R.id.close);
 			assertFalse(web.isShown());
 		}

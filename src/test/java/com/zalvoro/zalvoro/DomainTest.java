@@ -10,10 +10,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -41,14 +38,7 @@ public class DomainTest {
 		StudioServer.stop();
 	}
 
-	private void fromMenu() {
-		Launch.tap(activity, R.id.menuViewButton);
-		Launch.tapRow((ListView) activity.findViewById(R.id.list_view), 1);
-	}
 
-	private void fromHome() {
-		Launch.tapRow((ListView) ((ViewGroup) activity.findViewById(R.id.listbuddies)).getChildAt(0), 0);
-	}
 
 	/** Checks name with the extension at ext; returns the answer's dialog message or toast. */
 	private String check(String name, int ext) throws Exception {
@@ -71,14 +61,14 @@ public class DomainTest {
 	@Test
 	public void checkTellsRegisteredFromFreeNames() throws Exception {
 		StudioServer.start();
-		fromMenu();
+		Launch.menu(activity, 1);
 		assertEquals("Sorry your domain name is not available!", check("shop", 0));
 		assertEquals("Congratulation!! Your domain name is available!", check("shop", 1));
 	}
 
 	@Test
 	public void checkToastsOnEmptyNameAndWithServerDown() throws Exception {
-		fromHome();
+		Launch.tapRow(Launch.homeList(activity, 0), 0);
 		assertEquals("Domain Name can not be empty", check("", 0));
 		assertEquals("Check Your Internet Connection", check("shop", 0));
 		assertFalse(activity.isFinishing());
@@ -86,7 +76,7 @@ public class DomainTest {
 
 	@Test
 	public void pricingPanelTapsMoveItBetween70And35Percent() {
-		fromMenu();
+		Launch.menu(activity, 1);
 		View panel = activity.findViewById(R.id.domainPricing);
 		DisplayMetrics metrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -99,28 +89,28 @@ public class DomainTest {
 
 	@Test
 	public void transferAndOrderHostingOpenTheirPagesAndCloseHides() {
-		fromHome();
+		Launch.tapRow(Launch.homeList(activity, 0), 0);
 		View web = activity.findViewById(R.id.web);
 		assertFalse(web.isShown());
 		Launch.tap(activity, R.id.transfer_btn);
 		assertTrue(web.isShown());
 		assertEquals("DomainTransfer", ((TextView) activity.findViewById(R.id.web_head)).getText().toString());
 		assertEquals(CART + "a=add&domain=transfer&sld=yourdomain&tld=.com",
-				shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+				Launch.pageUrl(activity));
 		Launch.tap(activity, R.id.close);
 		assertFalse(web.isShown());
 		Launch.tap(activity, R.id.order_hosting_btn);
 		assertTrue(web.isShown());
 		assertEquals("Order Hosting", ((TextView) activity.findViewById(R.id.web_head)).getText().toString());
 		assertEquals(CART + "sld=yourdomain&tld=.com",
-				shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
+				Launch.pageUrl(activity));
 		Launch.tap(activity, R.id.close);
 		assertFalse(web.isShown());
 	}
 
 	@Test
 	public void ordernowViewsTheTransferCart() {
-		fromMenu();
+		Launch.menu(activity, 1);
 		((DomainActivity) activity.getSupportFragmentManager().findFragmentByTag("domain")).ordernow();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.SlidingDrawer;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,18 +34,11 @@ public class FeedsTest {
 		StudioServer.stop();
 	}
 
-	private String text(int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
-	private void fromMenu(int position) {
-		Launch.tap(activity, R.id.menuViewButton);
-		Launch.tapRow((ListView) activity.findViewById(R.id.list_view), position);
-	}
 
 	/** Opens Blog from Home's list and waits for the feed task to end. */
 	private ProgressDialog openBlog() throws Exception {
-		Launch.tapRow((ListView) ((ViewGroup) activity.findViewById(R.id.listbuddies)).getChildAt(0), 5);
+		Launch.tapRow(Launch.homeList(activity, 0), 5);
 		ProgressDialog progress = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
 		Launch.waitFor(() -> !progress.isShowing());
 		return progress;
@@ -55,36 +46,36 @@ public class FeedsTest {
 
 	/** Opens Our Offers from the left menu, taps the image and waits for the offer. */
 	private String offer() throws Exception {
-		fromMenu(8);
+		Launch.menu(activity, 8);
 		View plan = activity.findViewById(R.id.offer_plan);
 		assertFalse(plan.isShown());
 		Launch.tap(activity, R.id.offer1);
 		Launch.waitFor(plan::isShown);
-		return text(R.id.offer_plan);
+		return Launch.text(activity, R.id.offer_plan);
 	}
 
 	@Test
 	public void blogShowsFirstPostListsTitlesAndATitleShowsItsPost() throws Exception {
 		StudioServer.start();
 		assertEquals("Loading Blogs ...", shadowOf(openBlog()).getMessage().toString());
-		assertEquals("Choosing a Domain Name", text(R.id.blog_head));
-		assertTrue(text(R.id.blog_content).startsWith("Keep it short, easy to spell and free of hyphens.\n"));
+		assertEquals("Choosing a Domain Name", Launch.text(activity, R.id.blog_head));
+		assertTrue(Launch.text(activity, R.id.blog_content).startsWith("Keep it short, easy to spell and free of hyphens.\n"));
 		ListView list = (ListView) activity.findViewById(R.id.blog_list);
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals("Designing for Mobile First", list.getAdapter().getItem(2));
 		SlidingDrawer drawer = (SlidingDrawer) activity.findViewById(R.id.slidingDrawer1);
 		drawer.open();
 		Launch.tapRow(list, 1);
-		assertEquals("Shared or VPS Hosting?", text(R.id.blog_head));
-		assertTrue(text(R.id.blog_content).startsWith("Shared hosting is cheap"));
+		assertEquals("Shared or VPS Hosting?", Launch.text(activity, R.id.blog_head));
+		assertTrue(Launch.text(activity, R.id.blog_content).startsWith("Shared hosting is cheap"));
 		assertFalse(drawer.isOpened());
 	}
 
 	@Test
 	public void blogWithServerDownShowsNotFound() throws Exception {
 		openBlog();
-		assertEquals("Not Found", text(R.id.blog_head));
-		assertEquals("Not Found", text(R.id.blog_content));
+		assertEquals("Not Found", Launch.text(activity, R.id.blog_head));
+		assertEquals("Not Found", Launch.text(activity, R.id.blog_content));
 		assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
 	}
 

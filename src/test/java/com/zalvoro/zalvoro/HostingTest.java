@@ -5,13 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,14 +26,7 @@ public class HostingTest {
 		activity = Launch.start();
 	}
 
-	private void menu(int index) {
-		Launch.tap(activity, R.id.menuViewButton);
-		Launch.tapRow((ListView) activity.findViewById(R.id.list_view), index);
-	}
 
-	private void homeLeft(int position) {
-		Launch.tapRow((ListView) ((ViewGroup) activity.findViewById(R.id.listbuddies)).getChildAt(0), position);
-	}
 
 	private boolean shown(int id) {
 		View view = activity.findViewById(id);
@@ -66,27 +55,24 @@ public class HostingTest {
 			button.performClick();
 			Launch.idle();
 			assertTrue(shown(R.id.web));
-			assertEquals(button.getText().toString(), cart + "a=add&pid=" + buttonAndPid[i + 1], url());
+			assertEquals(button.getText().toString(), cart + "a=add&pid=" + buttonAndPid[i + 1], Launch.pageUrl(activity));
 			Launch.tap(activity, R.id.close);
 			assertFalse(shown(R.id.web));
 		}
 	}
 
-	private String url() {
-		return shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
-	}
 
 	private void cartWithoutProduct(String cart) {
 		Launch.idle();
 		assertTrue(shown(R.id.web));
-		assertEquals(cart, url());
+		assertEquals(cart, Launch.pageUrl(activity));
 		Launch.tap(activity, R.id.close);
 		assertFalse(shown(R.id.web));
 	}
 
 	@Test
 	public void webHostingHeadersShowTheirPanelsAndOrderButtonsOpenTheCart() {
-		menu(2);
+		Launch.menu(activity, 2);
 		shown(true, R.id.winBtnLayout, R.id.linBtnLayout);
 		shown(false, R.id.web, R.id.domainPricing);
 
@@ -102,7 +88,7 @@ public class HostingTest {
 
 	@Test
 	public void resellerHeadersInflateTheirTablesAndOrderButtonsOpenTheCart() {
-		homeLeft(6);
+		Launch.tapRow(Launch.homeList(activity, 0), 6);
 		shown(true, R.id.winBtnLayout, R.id.linBtnLayout);
 		shown(false, R.id.web, R.id.win_pricing_table, R.id.lin_pricing_table);
 
@@ -117,7 +103,7 @@ public class HostingTest {
 
 	@Test
 	public void resellerHeadersInflateOnceThenToggleTheTables() {
-		menu(3);
+		Launch.menu(activity, 3);
 		header(false, R.id.lin_pricing_table, R.id.win_pricing_table);
 		View lin = activity.findViewById(R.id.lin_pricing_table);
 		header(true, R.id.win_pricing_table, R.id.lin_pricing_table);
@@ -133,7 +119,7 @@ public class HostingTest {
 
 	@Test
 	public void serversHeadersInflateTheirTablesAndOrderButtonsOpenTheCart() {
-		homeLeft(4);
+		Launch.tapRow(Launch.homeList(activity, 0), 4);
 		shown(true, R.id.winBtnLayout, R.id.linBtnLayout);
 		shown(false, R.id.web, R.id.win_vps_hosting_table, R.id.lin_vps_hosting_table);
 
@@ -147,13 +133,13 @@ public class HostingTest {
 
 	@Test
 	public void ordernowOpensTheCartWithoutAProduct() {
-		menu(2);
+		Launch.menu(activity, 2);
 		((WebHostingActivity) activity.getSupportFragmentManager().findFragmentByTag("web_hosting")).ordernow();
 		cartWithoutProduct(CO);
-		menu(3);
+		Launch.menu(activity, 3);
 		((ResellerHostActivity) activity.getSupportFragmentManager().findFragmentByTag("reseller_hosting")).ordernow();
 		cartWithoutProduct(SHOP);
-		menu(4);
+		Launch.menu(activity, 4);
 		((ServersActivity) activity.getSupportFragmentManager().findFragmentByTag("servers")).ordernow();
 		cartWithoutProduct(CO);
 	}

@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -49,6 +51,33 @@ final class Launch {
 	static void tap(Activity activity, int id) {
 		activity.findViewById(id).performClick();
 		idle();
+	}
+
+	/** Opens the left menu and chooses the item at index. */
+	static void menu(Activity activity, int index) {
+		tap(activity, R.id.menuViewButton);
+		tapRow((ListView) activity.findViewById(R.id.list_view), index);
+	}
+
+	/** Home's circular list: 0 the main screens, 1 the services. */
+	static ListView homeList(Activity activity, int which) {
+		return (ListView) ((ViewGroup) activity.findViewById(R.id.listbuddies)).getChildAt(which);
+	}
+
+	/** Opens the header's dropdown and chooses the item at position. */
+	static void dropdown(Activity activity, int position) {
+		tap(activity, R.id.menu_spinner);
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		tapRow((ListView) popup.getContentView(), position);
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** The page last loaded in the shown screen's WebView. */
+	static String pageUrl(Activity activity) {
+		return shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
 	}
 
 	/** Taps the row at position of a list, as the list's own click would. */

@@ -8,19 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -33,33 +29,22 @@ public class MainActivityTest {
 		activity = Launch.start();
 	}
 
-	private ListView buddy(int which) {
-		return (ListView) ((ViewGroup) activity.findViewById(R.id.listbuddies)).getChildAt(which);
-	}
 
 	private int dim() {
 		return ((FrameLayout) activity.findViewById(R.id.tabcontent)).getForeground().getAlpha();
 	}
 
-	private String pageUrl() {
-		return shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl();
-	}
 
-	private void chooseInDropdown(int position) {
-		Launch.tap(activity, R.id.menu_spinner);
-		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		Launch.tapRow((ListView) popup.getContentView(), position);
-	}
 
 	@Test
 	public void startShowsHeaderAndBothCircularListsWithIconsAndNames() {
 		assertTrue(activity.findViewById(R.id.menuViewButton).isShown());
 		assertEquals("More", ((TextView) activity.findViewById(R.id.menu_spinner)).getText().toString());
 		assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("home"));
-		View row = buddy(0).getAdapter().getView(7, null, buddy(0));
+		View row = Launch.homeList(activity, 0).getAdapter().getView(7, null, Launch.homeList(activity, 0));
 		assertEquals("Domain", ((TextView) row.findViewById(R.id.label)).getText().toString());
 		assertNotNull(((ImageView) row.findViewById(R.id.image)).getDrawable());
-		row = buddy(1).getAdapter().getView(14, null, buddy(1));
+		row = Launch.homeList(activity, 1).getAdapter().getView(14, null, Launch.homeList(activity, 1));
 		assertEquals("Website Redevelopment", ((TextView) row.findViewById(R.id.label)).getText().toString());
 		assertNotNull(((ImageView) row.findViewById(R.id.image)).getDrawable());
 		String shown = Launch.texts(activity.getWindow().getDecorView());
@@ -93,11 +78,11 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(View.GONE, activity.findViewById(R.id.menuPanel).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.listbuddies).getVisibility());
-		assertEquals("http://www.sample-studio.example/portfolio/", pageUrl());
+		assertEquals("http://www.sample-studio.example/portfolio/", Launch.pageUrl(activity));
 
 		Launch.tap(activity, R.id.menuViewButton);
 		Launch.tapRow(menu, 10);
-		assertEquals("https://www.hostingco.example/clientarea/livechat.php", pageUrl());
+		assertEquals("https://www.hostingco.example/clientarea/livechat.php", Launch.pageUrl(activity));
 
 		Launch.tap(activity, R.id.menuViewButton);
 		Launch.tapRow(menu, 0);
@@ -107,27 +92,27 @@ public class MainActivityTest {
 
 	@Test
 	public void dropdownOpensLoginSignupAndSupportPages() {
-		chooseInDropdown(0);
-		assertEquals("https://www.hostingco.example/clientarea/clientarea.php", pageUrl());
-		chooseInDropdown(1);
-		assertEquals("https://www.hostingco.example/clientarea/register.php", pageUrl());
-		chooseInDropdown(2);
-		assertEquals("https://www.hostingco.example/clientarea/submitticket.php", pageUrl());
+		Launch.dropdown(activity, 0);
+		assertEquals("https://www.hostingco.example/clientarea/clientarea.php", Launch.pageUrl(activity));
+		Launch.dropdown(activity, 1);
+		assertEquals("https://www.hostingco.example/clientarea/register.php", Launch.pageUrl(activity));
+		Launch.dropdown(activity, 2);
+		assertEquals("https://www.hostingco.example/clientarea/submitticket.php", Launch.pageUrl(activity));
 	}
 
 	@Test
 	public void homeLeftListOpensPortfolioAndSupport() {
-		Launch.tapRow(buddy(0), 1);
-		assertEquals("http://www.sample-studio.example/portfolio/", pageUrl());
+		Launch.tapRow(Launch.homeList(activity, 0), 1);
+		assertEquals("http://www.sample-studio.example/portfolio/", Launch.pageUrl(activity));
 		activity.onBackPressed();
 		Launch.idle();
-		Launch.tapRow(buddy(0), 7 + 3);
-		assertEquals("https://www.hostingco.example/clientarea/submitticket.php", pageUrl());
+		Launch.tapRow(Launch.homeList(activity, 0), 7 + 3);
+		assertEquals("https://www.hostingco.example/clientarea/submitticket.php", Launch.pageUrl(activity));
 	}
 
 	@Test
 	public void backGoesHomeThenFinishes() {
-		Launch.tapRow(buddy(0), 1);
+		Launch.tapRow(Launch.homeList(activity, 0), 1);
 		activity.onBackPressed();
 		Launch.idle();
 		assertTrue(activity.findViewById(R.id.listbuddies).isShown());
