@@ -27,8 +27,6 @@ public class ContactUsSocialShareTest {
 		activity = Launch.start();
 	}
 
-
-
 	/** The view on top in realtabcontent. */
 	private View top() {
 		ViewGroup content = (ViewGroup) activity.findViewById(R.id.realtabcontent);

@@ -38,8 +38,6 @@ public class DomainTest {
 		StudioServer.stop();
 	}
 
-
-
 	/** Checks name with the extension at ext; returns the answer's dialog message or toast. */
 	private String check(String name, int ext) throws Exception {
 		((EditText) activity.findViewById(R.id.editText1)).setText(name);

@@ -34,8 +34,6 @@ public class FeedsTest {
 		StudioServer.stop();
 	}
 
-
-
 	/** Opens Blog from Home's list and waits for the feed task to end. */
 	private ProgressDialog openBlog() throws Exception {
 		Launch.tapRow(Launch.homeList(activity, 0), 5);

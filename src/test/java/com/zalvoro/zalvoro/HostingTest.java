@@ -26,8 +26,6 @@ public class HostingTest {
 		activity = Launch.start();
 	}
 
-
-
 	private boolean shown(int id) {
 		View view = activity.findViewById(id);
 		return view != null && view.isShown();
@@ -60,7 +58,6 @@ public class HostingTest {
 			assertFalse(shown(R.id.web));
 		}
 	}
-
 
 	private void cartWithoutProduct(String cart) {
 		Launch.idle();

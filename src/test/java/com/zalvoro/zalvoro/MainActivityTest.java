@@ -29,12 +29,9 @@ public class MainActivityTest {
 		activity = Launch.start();
 	}
 
-
 	private int dim() {
 		return ((FrameLayout) activity.findViewById(R.id.tabcontent)).getForeground().getAlpha();
 	}
-
-
 
 	@Test
 	public void startShowsHeaderAndBothCircularListsWithIconsAndNames() {

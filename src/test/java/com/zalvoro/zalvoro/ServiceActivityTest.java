@@ -29,8 +29,6 @@ public class ServiceActivityTest {
 		activity = Launch.start();
 	}
 
-
-
 	private boolean shown(int id) {
 		return activity.findViewById(id).isShown();
 	}
