@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,14 +91,14 @@ public class DomainTest {
 		assertFalse(web.isShown());
 		Launch.tap(activity, R.id.transfer_btn);
 		assertTrue(web.isShown());
-		assertEquals("DomainTransfer", ((TextView) activity.findViewById(R.id.web_head)).getText().toString());
+		assertEquals("DomainTransfer", Launch.text(activity, R.id.web_head));
 		assertEquals(CART + "a=add&domain=transfer&sld=yourdomain&tld=.com",
 				Launch.pageUrl(activity));
 		Launch.tap(activity, R.id.close);
 		assertFalse(web.isShown());
 		Launch.tap(activity, R.id.order_hosting_btn);
 		assertTrue(web.isShown());
-		assertEquals("Order Hosting", ((TextView) activity.findViewById(R.id.web_head)).getText().toString());
+		assertEquals("Order Hosting", Launch.text(activity, R.id.web_head));
 		assertEquals(CART + "sld=yourdomain&tld=.com",
 				Launch.pageUrl(activity));
 		Launch.tap(activity, R.id.close);

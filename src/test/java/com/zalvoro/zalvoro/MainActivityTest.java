@@ -36,7 +36,7 @@ public class MainActivityTest {
 	@Test
 	public void startShowsHeaderAndBothCircularListsWithIconsAndNames() {
 		assertTrue(activity.findViewById(R.id.menuViewButton).isShown());
-		assertEquals("More", ((TextView) activity.findViewById(R.id.menu_spinner)).getText().toString());
+		assertEquals("More", Launch.text(activity, R.id.menu_spinner));
 		assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("home"));
 		View row = Launch.homeList(activity, 0).getAdapter().getView(7, null, Launch.homeList(activity, 0));
 		assertEquals("Domain", ((TextView) row.findViewById(R.id.label)).getText().toString());
