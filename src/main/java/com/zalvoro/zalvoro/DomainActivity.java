@@ -233,6 +233,7 @@ public class DomainActivity extends Fragment {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		httpClient.getConnectionManager().shutdown();
 	
 	return str;
 }
@@ -271,6 +272,11 @@ public class DomainActivity extends Fragment {
         }    
         
         protected void onPostExecute(String feed) {
+        	// The activity was finished or recreated while the lookup ran, so there is no screen
+        	// left to answer on.
+        	if (getActivity() == null) {
+        		return;
+        	}
         	progressDialog.dismiss();
         	// If getData threw before assigning s, s stays null and this line fails.
         	Log.d("data22", s+s.length());

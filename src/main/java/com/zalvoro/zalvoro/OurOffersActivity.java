@@ -79,12 +79,18 @@ public class OurOffersActivity extends Fragment
 
 				}
 			} catch (Exception e) {
+				Log.e("AndroidNews", "Could not load the feed", e);
 			}
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(String feed) {
+			// The screen was left while the fetch ran, so its view is gone; the next tap fetches
+			// again.
+			if (getView() == null) {
+				return;
+			}
 
 			blog_content = (TextView) getActivity().findViewById(
 					R.id.offer_plan);

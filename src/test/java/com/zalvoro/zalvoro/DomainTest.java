@@ -19,7 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,20 @@ public class DomainTest {
 		assertEquals("Domain Name can not be empty", check("", 0));
 		assertEquals("Check Your Internet Connection", check("shop", 0));
 		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	public void lookupEndingAfterTheActivityIsRecreatedShowsNothing() throws Exception {
+		PausedExecutorService lookups = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(lookups);
+		Launch.menu(activity, 1);
+		((EditText) activity.findViewById(R.id.editText1)).setText("shop");
+		ShadowToast.reset();
+		Launch.tap(activity, R.id.check_availability_btn);
+		activity.recreate();
+		lookups.runAll();
+		Launch.idle();
+		assertEquals(0, ShadowToast.shownToastCount());
 	}
 
 	@Test

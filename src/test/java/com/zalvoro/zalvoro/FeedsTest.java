@@ -15,7 +15,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Blog and Our Offers, read from the stand-in studio server's feeds. */
@@ -80,6 +82,20 @@ public class FeedsTest {
 	@Test
 	public void offerImageShowsFirstOffer() throws Exception {
 		StudioServer.start();
+		assertEquals("20% off a five-page website design with one year of hosting & a free domain.", offer());
+	}
+
+	@Test
+	public void offerEndingAfterHomeIsChosenIsDroppedAndTheNextTapShowsIt() throws Exception {
+		StudioServer.start();
+		PausedExecutorService fetches = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(fetches);
+		Launch.menu(activity, 8);
+		Launch.tap(activity, R.id.offer1);
+		Launch.menu(activity, 0);
+		fetches.runAll();
+		Launch.idle();
+		ShadowPausedAsyncTask.reset();
 		assertEquals("20% off a five-page website design with one year of hosting & a free domain.", offer());
 	}
 
