@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Builds list rows whose icons are looked up by drawable name derived from each item's text. The
@@ -44,7 +45,7 @@ public class ListAdaptor extends ArrayAdapter<String> {
 			// The icon name is the item text with spaces turned into underscores and lowercased,
 			// so "About Us" looks up drawable about_us.
 			String name=list.get(position).replace(" ", "_");
-			name = name.toLowerCase();
+			name = name.toLowerCase(Locale.ENGLISH);
 			Resources res = context.getResources();
 			// getIdentifier returns 0 when no drawable matches, and the image is then set with id
 			// 0.
@@ -62,7 +63,7 @@ public class ListAdaptor extends ArrayAdapter<String> {
 			// Only the first word is used, lowercased, with its last letter doubled, so "Home
 			// Page" looks up drawable homee. An empty item makes charAt fail.
 			String str1[]=list.get(position).split(" ");
-			str1[0]=str1[0].toLowerCase(); 
+			str1[0]=str1[0].toLowerCase(Locale.ENGLISH); 
 			String x = str1[0].charAt(str1[0].length() - 1) + "";
 			str1[0] = str1[0].concat(x);
 			Resources res = context.getResources();
@@ -81,7 +82,7 @@ public class ListAdaptor extends ArrayAdapter<String> {
 			String name=list.get(position);
 			// "Web Re-Design" becomes service_web_redesign: lowercased, spaces made underscores,
 			// hyphens dropped, and "service_" put in front.
-			name=name.toLowerCase().replace(" ", "_").replace("-", "");
+			name=name.toLowerCase(Locale.ENGLISH).replace(" ", "_").replace("-", "");
 			name="service_"+name;
 			Resources res = context.getResources();
 			int resID = res.getIdentifier(name , "drawable",

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class ServiceActivity extends Fragment{
 	ListView listView;
@@ -106,7 +107,7 @@ public class ServiceActivity extends Fragment{
 		    
 		    // turn the service title into its string resource name
 		    id = id.replace("-", "");
-		    id=id.toLowerCase();
+		    id=id.toLowerCase(Locale.ENGLISH);
 		    id=id.replace(" ", "_");
 		    
 		    // getIdentifier returns 0 when no string resource has the derived name, and setText
@@ -149,7 +150,7 @@ public class ServiceActivity extends Fragment{
 	            	}
 	            	
 	            	itemValue = itemValue.replace("-", "");
-	            	itemValue=itemValue.toLowerCase();
+	            	itemValue=itemValue.toLowerCase(Locale.ENGLISH);
 	            	itemValue=itemValue.replace(" ", "_");
 	            	
 	            	Log.d("name", itemValue);
@@ -396,7 +397,7 @@ public class ServiceActivity extends Fragment{
 				{
 					String itemValue = (String) listView.getItemAtPosition(5);
 	            	itemValue = itemValue.replace("-", "");
-	            	itemValue=itemValue.toLowerCase();
+	            	itemValue=itemValue.toLowerCase(Locale.ENGLISH);
 	            	itemValue=itemValue.replace(" ", "_");
 	            	logos.setVisibility(View.GONE);
 					ssl_table.setVisibility(View.GONE);

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -43,6 +44,21 @@ public class ServiceActivityTest {
 		Launch.tapRow(Launch.homeList(activity, 1), 15 + 8);
 		assertEquals("SEO Services", Launch.text(activity, R.id.head));
 		assertTrue(shown(R.id.head));
+	}
+
+	@Test
+	@Config(qualifiers = "tr")
+	public void iphoneAppsShowsItsTextAndIconUnderTurkish() {
+		Launch.tapRow(Launch.homeList(activity, 1), 15 + 5);
+		assertEquals("iPhone Apps Development", Launch.text(activity, R.id.head));
+		ListView list = (ListView) activity.findViewById(R.id.list_view_service);
+		assertNotNull(((ImageView) list.getAdapter().getView(5, null, list).findViewById(R.id.logo)).getDrawable());
+		Launch.tapRow(list, 0);
+		Launch.tapRow(list, 5);
+		assertEquals("iPhone Apps Development", Launch.text(activity, R.id.head));
+		Launch.tap(activity, R.id.logo1);
+		Launch.tap(activity, R.id.logo6);
+		assertEquals("iPhone Apps Development", Launch.text(activity, R.id.head));
 	}
 
 	@Test
