@@ -79,6 +79,9 @@ public class ResellerHostActivity extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A new view holds new stubs, so each table is inflated again on its first tap.
+        isWinInflated = false;
+        isLinInflated = false;
          web =  (RelativeLayout) getActivity().findViewById(R.id.web);
         winBtn = (RelativeLayout) getActivity().findViewById(R.id.winBtnLayout);
         linBtn = (RelativeLayout) getActivity().findViewById(R.id.linBtnLayout);

@@ -62,6 +62,9 @@ public class ServersActivity extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A new view holds new stubs, so each table is inflated again on its first tap.
+        isWinInflated = false;
+        isLinInflated = false;
         web = (RelativeLayout) getActivity().findViewById(R.id.web);
         // The WebView overlay starts hidden and is shown only when an order button is tapped.
         web.setVisibility(View.GONE);
