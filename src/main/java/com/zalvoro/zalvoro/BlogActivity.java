@@ -101,19 +101,19 @@ public class BlogActivity extends Fragment {
 						"http://www.sample-studio.example/blog/feed/");
 
 				// Runs on the worker thread; an exception here leaves messages as it was and is
-				// swallowed below.
+				// logged below.
 				messages = parser.parse();
 
 				titles = new ArrayList<String>(messages.size());
+				desc = new ArrayList<String>(messages.size());
 
 				for (BlogMessage msg : messages) {
 					titles.add(msg.getTitle());
-					// Appends without clearing, so running the task again in this fragment adds
-					// duplicate entries.
 					desc.add(msg.getContent());
 					Log.d("msg", msg.getDescription());
 				}
 			} catch (Exception e) {
+				Log.e("AndroidNews", "Could not load the feed", e);
 			}
 			return null;
 		}

@@ -95,14 +95,14 @@ public class ContactUsActivity extends Fragment {
 						ft.attach(addressFragment);
 					}
 				}
-				/** If current tab is map, always adds a new map fragment */
+				/** If current tab is map */
 				else if (tabId.equalsIgnoreCase("map")) {
-					
-					    // Never reuses the existing map fragment: each visit adds a new one under
-					    // the same tag, and only the detach above hides older ones.
+					if (mapFragment == null) {
 					    ft.add(R.id.realtabcontent,
 								new MapTabActivity(), "map");
-					
+					} else {
+						ft.attach(mapFragment);
+					}
 				}
 				/** Any other tab shows the website */
 				else {

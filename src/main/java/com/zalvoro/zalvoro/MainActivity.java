@@ -153,7 +153,7 @@ public class MainActivity extends FragmentActivity implements ListBuddiesLayout.
 		listarray.add("Live Chat");
 
 		Log.d("in main 1"," msg4");
-        listView.setCacheColorHint(R.color.left_menu_bg);
+        listView.setCacheColorHint(getResources().getColor(R.color.left_menu_bg));
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view,
                     int position, long id) {
