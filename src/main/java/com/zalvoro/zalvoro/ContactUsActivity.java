@@ -255,7 +255,7 @@ public class ContactUsActivity extends Fragment {
 	public void onDestroyView() {
 		// Drops the nested map fragment before the view goes away so it is not found again when
 		// the view is recreated.
-		Fragment f = (Fragment) getFragmentManager().findFragmentById(R.id.map);
+		Fragment f = getFragmentManager().findFragmentById(R.id.map);
 		if (f != null)
 			getFragmentManager().beginTransaction().remove(f).commit();
 		map = null;

@@ -99,7 +99,7 @@ public class MainActivity extends FragmentActivity implements ListBuddiesLayout.
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		// The left menu is three quarters of the screen width, e.g. 1080 px wide gives an 810 px
 		// menu panel, matching the 0.75 offsets used by the expand and collapse animations.
-		panelWidth = (int) ((int)  metrics.widthPixels*0.75);
+		panelWidth = (int) (metrics.widthPixels*0.75);
 
 		headerPanel = (RelativeLayout) findViewById(R.id.header);
 		headerPanelParameters = (RelativeLayout.LayoutParams) headerPanel
@@ -158,7 +158,7 @@ public class MainActivity extends FragmentActivity implements ListBuddiesLayout.
             public void onItemClick(AdapterView<?> parent, View view,
                     int position, long id) {
 
-            	  String msg = (String) listarray.get(position);
+            	  String msg = listarray.get(position);
             	  
             	  // This compares references, not text, so the same label reaches attach() again
             	  // only when the identical String object is passed; attach() also overwrites

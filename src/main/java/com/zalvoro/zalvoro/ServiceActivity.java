@@ -59,7 +59,6 @@ public class ServiceActivity extends Fragment{
 	    public void onActivityCreated(Bundle savedInstanceState) {
 	        super.onActivityCreated(savedInstanceState);
 	        context = getActivity();
-	        Bundle bundle = new Bundle();
 		 	
 		 	// The arguments must carry an "ID" entry holding a service title in the same form as
 		 	// the list entries below, such as "Web Development". Without it, this line throws
