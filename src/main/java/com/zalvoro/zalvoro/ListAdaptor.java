@@ -24,7 +24,7 @@ public class ListAdaptor extends ArrayAdapter<String> {
 	/**
 	 * These are the accepted mode values. Any other mode makes getView return null.
 	 */
-	int leftSlideMenu=1 , rightMenu=2,service_list=3;
+	static final int leftSlideMenu=1 , rightMenu=2,service_list=3;
 	public ListAdaptor(Context context, ArrayList<String> values,int mode) {
 		super(context, R.layout.activity_main, values);
 		this.context = context;

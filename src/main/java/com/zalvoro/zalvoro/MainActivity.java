@@ -201,7 +201,7 @@ public class MainActivity extends FragmentActivity implements ListBuddiesLayout.
             }
         });
 		
-		adaptor = new ListAdaptor(getBaseContext(), listarray, 1);
+		adaptor = new ListAdaptor(getBaseContext(), listarray, ListAdaptor.leftSlideMenu);
 		listView.setAdapter(adaptor);
 		
 		
@@ -248,7 +248,7 @@ public class MainActivity extends FragmentActivity implements ListBuddiesLayout.
 		
 		 Log.d("in main 1"," msg7");
         // values is never filled, so this second list starts empty and is hidden below.
-        adaptor2 = new ListAdaptor(getBaseContext(), values, 2);
+        adaptor2 = new ListAdaptor(getBaseContext(), values, ListAdaptor.rightMenu);
         listView.setAdapter(adaptor);
         menuListView.setAdapter(adaptor2);
         

@@ -119,7 +119,7 @@ public class ServiceActivity extends Fragment{
 		    id=id.concat("_head");
 		    head.setText(getResources().getIdentifier(id,"string","com.zalvoro.zalvoro"));
 		    
-		    ListAdaptor ad=new ListAdaptor(context,values,3);
+		    ListAdaptor ad=new ListAdaptor(context,values,ListAdaptor.service_list);
 		    listView.setAdapter(ad);
 		    
 		    listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
