@@ -59,17 +59,15 @@ public class FreeQuoteActivity extends Fragment {
             	        				// a fixed order: Name, Company Name, Email, Contact No,
             	        				// Message.
             	        				String message1 ="Name:"+name.getText()+"\n"+"Company Name:"+cmp_name.getText()+"\n"+"Email:"+email.getText()+"\n"+"Contact No:"+ph_no.getText()+"\n"+"Message:"+message.getText();
-				            			// This local Intent named email hides the email EditText
-				            			// field for the rest of the block.
-				            			Intent email = new Intent(Intent.ACTION_SEND);
-				            	        email.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
-				            	        email.putExtra(Intent.EXTRA_SUBJECT, subject);
-				            	        email.putExtra(Intent.EXTRA_TEXT, message1);
+				            			Intent emailIntent = new Intent(Intent.ACTION_SEND);
+				            	        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{to});
+				            	        emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+				            	        emailIntent.putExtra(Intent.EXTRA_TEXT, message1);
 				            	        //need this to prompts email client only
-				            	        email.setType("message/rfc822");
+				            	        emailIntent.setType("message/rfc822");
 				            	        // The chooser lets the user pick the mail app. If no app
 				            	        // handles the intent, startActivity on it may throw.
-				            	        startActivity(Intent.createChooser(email, "Choose an Email client :"));
+				            	        startActivity(Intent.createChooser(emailIntent, "Choose an Email client :"));
 			            			}
             	        			else{
         	        					Toast.makeText(getActivity(), "Message can not be empty", Toast.LENGTH_LONG).show();

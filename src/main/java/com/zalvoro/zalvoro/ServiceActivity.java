@@ -209,8 +209,8 @@ public class ServiceActivity extends Fragment{
 	            public void onClick(View v){
 	            	// This only reveals the quote form that is already in the layout. Nothing here
 	            	// clears or fills its fields.
-	            	RelativeLayout logout_confirm=(RelativeLayout) getActivity().findViewById(R.id.free_quote_layout);
-		    		logout_confirm.setVisibility(View.VISIBLE);
+	            	RelativeLayout free_quote_layout=(RelativeLayout) getActivity().findViewById(R.id.free_quote_layout);
+		    		free_quote_layout.setVisibility(View.VISIBLE);
 	            	
 	            }
 	        }); 
@@ -255,21 +255,18 @@ public class ServiceActivity extends Fragment{
 					}
 					else
 					{
-						// The fields are read here, before line 230 declares a local named email.
-						// From that point, email inside this block means the Intent and no longer
-						// the EditText field.
 						final String message1="Name:"+name.getText()+"\nCompany Name:"+cmp_name.getText()+"\nEmail:"+email.getText()+"\nContact No:"+ph_no.getText()+"\nMessage:"+message.getText();
-						Intent email = new Intent(Intent.ACTION_SEND);
+						Intent emailIntent = new Intent(Intent.ACTION_SEND);
 						// EXTRA_EMAIL takes an array of addresses, even for a single recipient.
-						email.putExtra(Intent.EXTRA_EMAIL, new String[]{ to});		  
-						email.putExtra(Intent.EXTRA_SUBJECT, subject);
-						email.putExtra(Intent.EXTRA_TEXT, message1);
+						emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{ to});		  
+						emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+						emailIntent.putExtra(Intent.EXTRA_TEXT, message1);
 						// The message/rfc822 type narrows the chooser to apps that declare they
 						// handle email messages.
-						email.setType("message/rfc822");
+						emailIntent.setType("message/rfc822");
 						// The chooser is shown even if a default mail app exists. If no app
 						// handles the type, the chooser opens with nothing to pick.
-						startActivity(Intent.createChooser(email, "Choose an Email client :"));
+						startActivity(Intent.createChooser(emailIntent, "Choose an Email client :"));
 					}
 				}
 			});
