@@ -28,7 +28,7 @@ public class BaseFeedParser {
 	}
 
 	/** Title and description of each item, for the offers; the content stays "". */
-	public List<BlogMessage> parse2() throws Exception {
+	public List<BlogMessage> parseWithoutContent() throws Exception {
 		return read(false);
 	}
 

@@ -22,7 +22,7 @@ public class BlogMessage {
 		return description;
 	}
 
-	/** The post body (content:encoded, HTML); "" for feeds read with parse2(). */
+	/** The post body (content:encoded, HTML); "" for feeds read with parseWithoutContent(). */
 	public String getContent() {
 		return content;
 	}

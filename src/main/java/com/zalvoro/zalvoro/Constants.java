@@ -4,5 +4,5 @@ public interface Constants {
 	/**
 	 * Tab and service lookups may compare against this exact key.
 	 */
-	public static final String service_ityem="website_development";
+	public static final String service_item="website_development";
 }

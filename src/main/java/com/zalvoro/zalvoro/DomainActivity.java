@@ -48,7 +48,7 @@ import org.apache.http.util.EntityUtils;
  * transfer and hosting orders.
  */
 public class DomainActivity extends Fragment {
-	EditText someEditText;
+	EditText domainNameText;
 	String dname;
 	Context context;
 	String[] arr={".com", ".net", ".org",".info", ".sg", ".com.sg",
@@ -59,7 +59,7 @@ public class DomainActivity extends Fragment {
 	 RelativeLayout main ;
 	 RelativeLayout registration, header;
 	 LinearLayout web;
-	 LinearLayout.LayoutParams headerPraams;
+	 LinearLayout.LayoutParams headerParams;
 	 RelativeLayout.LayoutParams mainParams, domainParams,regParams,buttonParams;
 	 LinearLayout buttonLayout ;
 	 private DisplayMetrics metrics ;
@@ -78,7 +78,7 @@ public class DomainActivity extends Fragment {
 		context=getActivity();
 		web=(LinearLayout)getActivity().findViewById(R.id.web);
 		web.setVisibility(View.GONE);
-		someEditText = (EditText)getActivity().findViewById(R.id.editText1);
+		domainNameText = (EditText)getActivity().findViewById(R.id.editText1);
 		spinner=(Spinner)getActivity().findViewById(R.id.spinner1);
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(),
 		        R.array.spin_array, R.layout.spinner_list);
@@ -86,7 +86,7 @@ public class DomainActivity extends Fragment {
 		spinner.setAdapter(adapter);
 		metrics = new DisplayMetrics();
 		InputMethodManager mgr = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-		  mgr.showSoftInput(someEditText, InputMethodManager.SHOW_IMPLICIT);
+		  mgr.showSoftInput(domainNameText, InputMethodManager.SHOW_IMPLICIT);
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		Log.d("tag", "msg1");
 		domainPricing = (LinearLayout) getActivity().findViewById(R.id.domainPricing);
@@ -127,9 +127,9 @@ public class DomainActivity extends Fragment {
 				
 				// Only an empty field or a single space is rejected; two spaces or other blank
 				// text pass through.
-				if (!someEditText.getText().toString().isEmpty() && !someEditText.getText().toString().equals(" ")) {
+				if (!domainNameText.getText().toString().isEmpty() && !domainNameText.getText().toString().equals(" ")) {
 					String selected=spinner.getSelectedItem().toString();
-					dname=someEditText.getText().toString();
+					dname=domainNameText.getText().toString();
 					// The spinner's extension and a trailing dot are appended, so "shop" with
 					// ".com" becomes "shop.com." before it is sent.
 					dname=dname+selected+".";

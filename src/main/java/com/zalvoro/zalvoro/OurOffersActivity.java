@@ -24,7 +24,7 @@ public class OurOffersActivity extends Fragment
 {
 	Context context;
 	ImageView offer_image;
-	TextView blog_content;
+	TextView offer_plan;
 	List<String> titles = new ArrayList<String>();
 	ArrayList<String> desc = new ArrayList<String>();
 	private List<BlogMessage> messages;
@@ -69,7 +69,7 @@ public class OurOffersActivity extends Fragment
 			try {
 				BaseFeedParser parser = new BaseFeedParser(
 						"http://www.offers-site.example/web-design-web-development-offers/feed/");
-				messages = parser.parse2();
+				messages = parser.parseWithoutContent();
 				// Titles and descriptions are appended, so each tap adds to what earlier taps
 				// collected and index 0 stays the first entry ever loaded.
 				for (BlogMessage msg : messages) {
@@ -92,19 +92,19 @@ public class OurOffersActivity extends Fragment
 				return;
 			}
 
-			blog_content = (TextView) getActivity().findViewById(
+			offer_plan = (TextView) getActivity().findViewById(
 					R.id.offer_plan);
 			// No titles means the fetch or parse failed or the feed was empty; any exception in
 			// the background leaves the lists as they were.
 			if (titles.isEmpty()) {
-				blog_content.setText("Not Found");
+				offer_plan.setText("Not Found");
 				Toast.makeText(getActivity(),
 						"Check Your Internet Connection", Toast.LENGTH_LONG)
 						.show();
 			} else {
 				if(desc.isEmpty())
 				{
-					blog_content.setText("Currently there are no offers ongoing. Visit us again for New offers.");
+					offer_plan.setText("Currently there are no offers ongoing. Visit us again for New offers.");
 				}
 				else
 				{
@@ -112,16 +112,16 @@ public class OurOffersActivity extends Fragment
 					// HTML.
 					if(desc.get(0).equals(""))
 						{
-						blog_content.setText("Currently there are no offers ongoing. Visit us again for New offers.");
+						offer_plan.setText("Currently there are no offers ongoing. Visit us again for New offers.");
 						}
 					else
 					{
-						blog_content.setText(Html.fromHtml(desc.get(0)));
+						offer_plan.setText(Html.fromHtml(desc.get(0)));
 					}
 				}
 			}
 
-			blog_content.setVisibility(View.VISIBLE);
+			offer_plan.setVisibility(View.VISIBLE);
 
 		}
 	}

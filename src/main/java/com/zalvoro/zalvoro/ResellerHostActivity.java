@@ -22,7 +22,7 @@ import android.widget.ScrollView;
  */
 public class ResellerHostActivity extends Fragment {
     LinearLayout win_pricing_table;
-    LinearLayout lin_pricing_tabel;
+    LinearLayout lin_pricing_table;
     LinearLayout label;
     RelativeLayout winBtn;
     RelativeLayout linBtn;
@@ -102,15 +102,15 @@ public class ResellerHostActivity extends Fragment {
                     ViewStub stub = (ViewStub) getActivity().findViewById(R.id.stub_win);
                     stub.setVisibility(View.VISIBLE);
                     win_pricing_table = (LinearLayout) getActivity().findViewById(R.id.win_pricing_table);
-                    // lin_pricing_tabel is assigned only when the Linux stub is inflated, so it is
+                    // lin_pricing_table is assigned only when the Linux stub is inflated, so it is
                     // touched only behind isLinInflated.
                     if(isLinInflated) {
-                        lin_pricing_tabel.setVisibility(View.GONE);
+                        lin_pricing_table.setVisibility(View.GONE);
                     }
                 } else {
                     win_pricing_table.setVisibility(View.VISIBLE);
                     if(isLinInflated) {
-                        lin_pricing_tabel.setVisibility(View.GONE);
+                        lin_pricing_table.setVisibility(View.GONE);
                     }
 
                 }
@@ -378,14 +378,14 @@ public class ResellerHostActivity extends Fragment {
                     isLinInflated = true;
                     ViewStub stub = (ViewStub) getActivity().findViewById(R.id.stub_lin);
                     stub.setVisibility(View.VISIBLE);
-                    lin_pricing_tabel = (LinearLayout) getActivity().findViewById(R.id.lin_pricing_table);
+                    lin_pricing_table = (LinearLayout) getActivity().findViewById(R.id.lin_pricing_table);
                     // win_pricing_table is non-null only after the Windows stub has been inflated,
                     // hence the flag check.
                     if(isWinInflated) {
                         win_pricing_table.setVisibility(View.GONE);
                     }
                 } else {
-                    lin_pricing_tabel.setVisibility(View.VISIBLE);
+                    lin_pricing_table.setVisibility(View.VISIBLE);
                     if(isWinInflated) {
                         win_pricing_table.setVisibility(View.GONE);
                     }
