@@ -65,7 +65,7 @@ public class MainActivity extends FragmentActivity implements ListBuddiesLayout.
 	private ListAdaptor adaptor2;
 	private ArrayList<String> listarray = new ArrayList<String>();
 	
-	//fragment vriable
+	//fragment variables
 	HomeActivity home;
 	DomainActivity domain;
 	WebHostingActivity web_hosting;

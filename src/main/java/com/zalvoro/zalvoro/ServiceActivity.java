@@ -98,7 +98,7 @@ public class ServiceActivity extends Fragment{
 		    values.add("SSL Certificates");
 		    values.add("Article Content Writing");
 		    values.add("Software Development");
-		    // These defaults show the Web Development text first. Lines 101 and 104 then replace
+		    // These defaults show the Web Development text first. The two setText calls below replace
 		    // them with the text for the requested ID.
 		    service_content.setText(getResources().getText(R.string.web_development));
 		    head.setText(getResources().getText(R.string.web_development_head));
