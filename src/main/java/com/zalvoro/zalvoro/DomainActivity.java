@@ -135,7 +135,7 @@ public class DomainActivity extends Fragment {
 					dname=dname+selected+".";
 					// The URL argument reaches getData but is not used there; the request always
 					// goes to the fixed endpoint built in getData.
-					new RetrieveFeedTask().execute("http://lookup.example/GetDomain.php/Domain=");
+					new DomainLookupTask().execute("http://lookup.example/GetDomain.php/Domain=");
 					
 				}else{
 					Toast.makeText(context, "Domain Name can not be empty", Toast.LENGTH_LONG).show();
@@ -240,9 +240,9 @@ public class DomainActivity extends Fragment {
 	/**
 	 * Runs the lookup off the UI thread and shows a modal progress dialog while it waits.
 	 */
-	class  RetrieveFeedTask extends AsyncTask<String, Void, String> {
+	class  DomainLookupTask extends AsyncTask<String, Void, String> {
     	
-    	String s ;
+    	String reply ;
     	ProgressDialog progressDialog;
         protected void onPreExecute() {
             progressDialog = ProgressDialog.show(getActivity(), "",
@@ -252,10 +252,10 @@ public class DomainActivity extends Fragment {
         protected String doInBackground(String... urls) {
 
             try {
-				// The result is kept in the field s because doInBackground returns null;
-				// onPostExecute reads s, not its argument.
-				s=getData(urls[0]);
-				Log.d("data", s);
+				// The result is kept in the field reply because doInBackground returns null;
+				// onPostExecute reads reply, not its argument.
+				reply=getData(urls[0]);
+				Log.d("data", reply);
 				
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
@@ -278,10 +278,10 @@ public class DomainActivity extends Fragment {
         		return;
         	}
         	progressDialog.dismiss();
-        	// If getData threw before assigning s, s stays null and this line fails.
-        	Log.d("data22", s+s.length());
+        	// If getData threw before assigning reply, reply stays null and this line fails.
+        	Log.d("data22", reply+reply.length());
         	// the server's reply is told apart by its length
-        	if (s.length()==8) {
+        	if (reply.length()==8) {
         		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                 alertDialogBuilder.setTitle("Check Availability");
                 alertDialogBuilder
@@ -299,7 +299,7 @@ public class DomainActivity extends Fragment {
                 AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
 			}
-        	else if (s.length()==12) {
+        	else if (reply.length()==12) {
         		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
                 alertDialogBuilder.setTitle("Check Availability");
                 alertDialogBuilder

@@ -22,7 +22,7 @@ public class WebHostingActivity extends Fragment {
     ScrollView winPricing, linPricing;
     ImageView winArrow, linArrow;
     Button btn1, btn2, btn3, btn4, btn5, btn6, btn7, btn8;
-    LinearLayout label;
+    LinearLayout domainPricing;
 
     public WebHostingActivity() {
         // Required empty public constructor
@@ -43,7 +43,7 @@ public class WebHostingActivity extends Fragment {
 
         // The domainPricing block is made visible only after a plan type is chosen via winBtn or
         // linBtn.
-        label = (LinearLayout) getActivity().findViewById(R.id.domainPricing);
+        domainPricing = (LinearLayout) getActivity().findViewById(R.id.domainPricing);
         web = (RelativeLayout) getActivity().findViewById(R.id.web);
         web.setVisibility(View.GONE);
 
@@ -61,7 +61,7 @@ public class WebHostingActivity extends Fragment {
         winBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                label.setVisibility(View.VISIBLE);
+                domainPricing.setVisibility(View.VISIBLE);
                 winArrow.setVisibility(View.VISIBLE);
                 linArrow.setVisibility(View.GONE);
                 winPricing.setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public class WebHostingActivity extends Fragment {
         linBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                label.setVisibility(View.VISIBLE);
+                domainPricing.setVisibility(View.VISIBLE);
                 linArrow.setVisibility(View.VISIBLE);
                 winArrow.setVisibility(View.GONE);
                 linPricing.setVisibility(View.VISIBLE);
